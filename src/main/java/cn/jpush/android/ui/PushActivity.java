@@ -36,7 +36,7 @@ public class PushActivity extends Activity {
 			int length = data.length;
 			int pos = 0;
 			int skip;
-			if (length <= 1)
+			if (length == 1)
 			{
 				skip = 0;
 			}
@@ -226,7 +226,6 @@ public class PushActivity extends Activity {
 
 	// 显示消息内容
 	static void showPushContent(PushActivity activity, PushMessage message) {
-		Logger.info();
 		if (message == null) {
 			Logger.warn(strings[0], strings[4]);
 			activity.finish();
@@ -298,8 +297,7 @@ public class PushActivity extends Activity {
 									500L);
 							break;
 						default:
-							new StringBuilder(strings[6]).append(pushMessage.messageType);
-							Logger.warn();
+							Logger.warn(strings[0], new StringBuilder(strings[6]).append(pushMessage.messageType).toString());
 							MessageDispatcher.dispatch(this,
 									pushMessage, 0);
 							finish();
@@ -385,10 +383,8 @@ public class PushActivity extends Activity {
 			ActivityManager am = (ActivityManager) getSystemService(strings[9]);
 			ComponentName baseActivity = am.getRunningTasks(1).get(0).baseActivity;
 			ComponentName topActivity = am.getRunningTasks(1).get(0).topActivity;
-			new StringBuilder(strings[8]).append(baseActivity.toString());
-			Logger.debug();
-			new StringBuilder(strings[10]).append(topActivity.toString());
-			Logger.debug();
+			Logger.debug(strings[0], new StringBuilder(strings[8]).append(baseActivity.toString()).toString());
+			Logger.debug(strings[0], new StringBuilder(strings[10]).append(topActivity.toString()).toString());
 			if (baseActivity != null && topActivity != null) {
 
 				if (topActivity.toString().equals(baseActivity.toString())) {
