@@ -58,7 +58,7 @@ public abstract class AResData {
 
     /** 错误描述 */
     public String getError() {
-        return data.get(DataKeys.Error.ERROR);
+        return getData(DataKeys.Error.ERROR);
     }
 
     public void setError(String error) {
@@ -67,7 +67,7 @@ public abstract class AResData {
 
     /** 错误码 */
     public String getErrorNo() {
-        return data.get(DataKeys.Error.ERROR_NO);
+        return getData(DataKeys.Error.ERROR_NO);
     }
 
     public void setErrorNo(String errorNo) {
@@ -76,7 +76,7 @@ public abstract class AResData {
 
     /** 错误编码信息 */
     public String getErrorMsg() {
-        return data.get(DataKeys.Error.ERROR_MSG);
+        return getData(DataKeys.Error.ERROR_MSG);
     }
 
     public void setErrorMsg(String errorMsg) {

@@ -60,10 +60,11 @@ public class HostExample {
         request.setProductName("60 gems");
         request.setOrderAmount("6.00");
         request.setRoleId("role-7");
-        System.out.println("pay request: " + new PaymentData(request).getData());
+        PaymentData payment = new PaymentData(request);
+        System.out.println("pay request: " + payment.getData());
         PayInfo result = new PayInfo();
         result.setStatus(true);
-        result.setData(new PaymentData(request).getData());
+        result.setData(payment.getData());
         AppPayInfo back = new AppPayInfo(result);
         System.out.println("pay result: ok " + back.isOk() + ", product " + back.getProductId()
                 + ", amount " + back.getOrderAmount() + ", role " + back.getRoleId());
