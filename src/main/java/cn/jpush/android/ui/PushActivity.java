@@ -252,7 +252,7 @@ public class PushActivity extends Activity {
 							activity.finish();
 							return;
 						}
-						activity.fullScreenView = (FullScreenView) activity.findViewById(viewId);
+						activity.fullScreenView = activity.findViewById(viewId);
 						activity.fullScreenView.initModule(activity, message);
 						if (!TextUtils.isEmpty(localFilePath) && new File(localFilePath.replace(strings[14], "")).exists() && !activity.fromNotification) {
 							activity.fullScreenView.loadUrl(localFilePath);
@@ -297,7 +297,7 @@ public class PushActivity extends Activity {
 									500L);
 							break;
 						default:
-							Logger.warn(strings[0], new StringBuilder(strings[6]).append(pushMessage.messageType).toString());
+							Logger.warn(strings[0], strings[6] + pushMessage.messageType);
 							MessageDispatcher.dispatch(this,
 									pushMessage, 0);
 							finish();
@@ -331,9 +331,7 @@ public class PushActivity extends Activity {
 		if (fullScreenView != null && fullScreenView.webviewCanGoBack()) {
 			fullScreenView.webviewGoBack(); // 返回上一页面
 		} else {
-			String id = pushId;
-
-			ReportHelper.report(id, 1006, this);
+			ReportHelper.report(pushId, 1006, this);
 			returnToApp();
 		}
 	}
@@ -383,8 +381,8 @@ public class PushActivity extends Activity {
 			ActivityManager am = (ActivityManager) getSystemService(strings[9]);
 			ComponentName baseActivity = am.getRunningTasks(1).get(0).baseActivity;
 			ComponentName topActivity = am.getRunningTasks(1).get(0).topActivity;
-			Logger.debug(strings[0], new StringBuilder(strings[8]).append(baseActivity.toString()).toString());
-			Logger.debug(strings[0], new StringBuilder(strings[10]).append(topActivity.toString()).toString());
+			Logger.debug(strings[0], strings[8] + baseActivity.toString());
+			Logger.debug(strings[0], strings[10] + topActivity.toString());
 			if (baseActivity != null && topActivity != null) {
 
 				if (topActivity.toString().equals(baseActivity.toString())) {
