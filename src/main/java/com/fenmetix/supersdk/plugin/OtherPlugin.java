@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -47,7 +48,7 @@ public class OtherPlugin implements IPlugin{
                 // The web view is created and attached once, then reused on later calls.
                 if(webView == null) {
                     webView = new WebViewPlugin(UnityPlayer.currentActivity);
-                    UnityPlayer.currentActivity.getWindow().addContentView(webView, new FrameLayout.LayoutParams(0, 0, 1));
+                    UnityPlayer.currentActivity.getWindow().addContentView(webView, new FrameLayout.LayoutParams(0, 0, Gravity.CENTER_HORIZONTAL));
                     webView.init(UnityPlayer.currentActivity, dm.widthPixels, dm.heightPixels);
                 }
                 // Size is the screen minus the margins. For example, 1080 px wide with left 40 and

@@ -20,10 +20,10 @@ public class WebViewPlugin extends WebView{
     public  WebViewPlugin(Context context) {
         super(context);
         progressbar = new ProgressBar(context,null,android.R.attr.progressBarStyleHorizontal);
-        // The bar is 5 px high, and -1 is MATCH_PARENT width. WebView extends AbsoluteLayout, so
+        // The bar is 5 px high and MATCH_PARENT wide. WebView extends AbsoluteLayout, so
         // addView converts these params to AbsoluteLayout.LayoutParams, which the later casts rely
         // on.
-        addView(progressbar, new FrameLayout.LayoutParams(-1, 5));
+        addView(progressbar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 5));
         getSettings().setJavaScriptEnabled(true);
 
     }
@@ -70,7 +70,7 @@ public class WebViewPlugin extends WebView{
             });
 
         }
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w,h, 1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(w,h, Gravity.CENTER_HORIZONTAL);
         // Top-left gravity makes margins l and t offsets from the container's top-left corner.
         params.gravity = Gravity.LEFT | Gravity.TOP;
         params.setMargins(l, t, r, b);
@@ -83,16 +83,14 @@ public class WebViewPlugin extends WebView{
 
     /** Shrinks the view to zero size and loads a blank page. */
     public void close(){
-        if(this!=null){
-            // Only a visible view is collapsed. Close never changes visibility, so repeated closes
-            // reapply the same zero size and blank page.
-            if(this.getVisibility()==View.VISIBLE){
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(0, 0, 1);
-                params.gravity = Gravity.LEFT | Gravity.TOP;
-                params.setMargins(0, 0,width,height);
-                this.setLayoutParams(params);
-                this.loadUrl("about:blank");
-            }
+        // Only a visible view is collapsed. Close never changes visibility, so repeated closes
+        // reapply the same zero size and blank page.
+        if(this.getVisibility()==View.VISIBLE){
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(0, 0, Gravity.CENTER_HORIZONTAL);
+            params.gravity = Gravity.LEFT | Gravity.TOP;
+            params.setMargins(0, 0,width,height);
+            this.setLayoutParams(params);
+            this.loadUrl("about:blank");
         }
     }
 
